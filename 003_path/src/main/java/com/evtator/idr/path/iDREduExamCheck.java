@@ -76,9 +76,9 @@ public class iDREduExamCheck
 		if(!app_db_dir.exists())
 		{
 			app_db_dir.mkdirs();
-			app_db_dir.setExecutable(true, false);
-			app_db_dir.setReadable(true, false);
-			app_db_dir.setWritable(true, false);
+			app_db_dir.setExecutable(true, true);
+			app_db_dir.setReadable(true, true);
+			app_db_dir.setWritable(true, true);
 		}
 		app_db_dir = null;
 		return app_db;
@@ -111,8 +111,11 @@ public class iDREduExamCheck
 		//delete temp file
 		if(app_photo_dir.exists())
 		{
-			// File.delete removes a directory only when it is empty. A Temp folder that still
-			// holds files survives with its contents.
+			// File.delete removes a directory only when it is empty, so the files go first.
+			File[] temp_files = app_photo_dir.listFiles();
+			if(temp_files != null)
+				for(File temp_file : temp_files)
+					temp_file.delete();
 			app_photo_dir.delete();
 		}
 		// Runs on every call, so the permissions are reapplied even to a folder that was kept.

@@ -68,8 +68,8 @@ public class iDREduFpCollect
 		return app_photo;
 	}
 	/**
-	 * Tries to clear Temp on every call. delete succeeds only on an empty folder, so leftover
-	 * files keep it in place.
+	 * Clears Temp on every call: its files are deleted first, since delete succeeds only on an
+	 * empty folder.
 	 */
 	public static String getApp_temp_photo_dir()
 	{
@@ -79,6 +79,10 @@ public class iDREduFpCollect
 		//delete temp file
 		if(app_photo_dir.exists())
 		{
+			File[] temp_files = app_photo_dir.listFiles();
+			if(temp_files != null)
+				for(File temp_file : temp_files)
+					temp_file.delete();
 			app_photo_dir.delete();
 		}
 		// Reached on every call, so permissions are reset even on a folder that already existed.

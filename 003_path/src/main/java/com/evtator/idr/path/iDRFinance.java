@@ -23,11 +23,10 @@ public class iDRFinance {
         // if creation failed.
         if( !app_root_dir.exists() ) {
             app_root_dir.mkdirs();
-            // ownerOnly is false, so execute, read and write are granted to everyone, not just the
-            // owner.
-            app_root_dir.setExecutable(true, false);
-            app_root_dir.setReadable(true, false);
-            app_root_dir.setWritable(true, false);
+            // ownerOnly is true, so execute, read and write are granted to the owner alone.
+            app_root_dir.setExecutable(true, true);
+            app_root_dir.setReadable(true, true);
+            app_root_dir.setWritable(true, true);
         }
 
         app_root_dir = null;
@@ -44,9 +43,9 @@ public class iDRFinance {
 
         if( !app_db_dir.exists() ) {
             app_db_dir.mkdirs();
-            app_db_dir.setExecutable(true, false);
-            app_db_dir.setReadable(true, false);
-            app_db_dir.setWritable(true, false);
+            app_db_dir.setExecutable(true, true);
+            app_db_dir.setReadable(true, true);
+            app_db_dir.setWritable(true, true);
         }
 
         app_db_dir = null;
@@ -61,9 +60,9 @@ public class iDRFinance {
 
         if( !app_data_dir.exists() ) {
             app_data_dir.mkdirs();
-            app_data_dir.setExecutable(true, false);
-            app_data_dir.setReadable(true, false);
-            app_data_dir.setWritable(true, false);
+            app_data_dir.setExecutable(true, true);
+            app_data_dir.setReadable(true, true);
+            app_data_dir.setWritable(true, true);
         }
 
         app_data_dir = null;
@@ -82,9 +81,9 @@ public class iDRFinance {
 
         if( !app_data_openacc_dir.exists() ) {
             app_data_openacc_dir.mkdirs();
-            app_data_openacc_dir.setExecutable(true, false);
-            app_data_openacc_dir.setReadable(true, false);
-            app_data_openacc_dir.setWritable(true, false);
+            app_data_openacc_dir.setExecutable(true, true);
+            app_data_openacc_dir.setReadable(true, true);
+            app_data_openacc_dir.setWritable(true, true);
         }
 
         app_data_openacc_dir = null;
@@ -99,9 +98,9 @@ public class iDRFinance {
 
         if( !app_item_dir.exists() ) {
             app_item_dir.mkdirs();
-            app_item_dir.setExecutable(true, false);
-            app_item_dir.setReadable(true, false);
-            app_item_dir.setWritable(true, false);
+            app_item_dir.setExecutable(true, true);
+            app_item_dir.setReadable(true, true);
+            app_item_dir.setWritable(true, true);
         }
 
         app_item_dir = null;
@@ -123,9 +122,9 @@ public class iDRFinance {
 
             if( !app_item_dir.exists() ) {
                 app_item_dir.mkdirs();
-                app_item_dir.setExecutable(true, false);
-                app_item_dir.setReadable(true, false);
-                app_item_dir.setWritable(true, false);
+                app_item_dir.setExecutable(true, true);
+                app_item_dir.setReadable(true, true);
+                app_item_dir.setWritable(true, true);
             }
 
             app_item_dir = null;
@@ -148,9 +147,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_dir.exists() ) {
                 app_item_openacc_dir.mkdirs();
-                app_item_openacc_dir.setExecutable(true, false);
-                app_item_openacc_dir.setReadable(true, false);
-                app_item_openacc_dir.setWritable(true, false);
+                app_item_openacc_dir.setExecutable(true, true);
+                app_item_openacc_dir.setReadable(true, true);
+                app_item_openacc_dir.setWritable(true, true);
             }
 
             app_item_openacc_dir = null;
@@ -173,9 +172,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_dir.exists() ) {
                 app_item_openacc_index_dir.mkdirs();
-                app_item_openacc_index_dir.setExecutable(true, false);
-                app_item_openacc_index_dir.setReadable(true, false);
-                app_item_openacc_index_dir.setWritable(true, false);
+                app_item_openacc_index_dir.setExecutable(true, true);
+                app_item_openacc_index_dir.setReadable(true, true);
+                app_item_openacc_index_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_dir = null;
@@ -320,9 +319,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_video_dir.exists() ) {
                 app_item_openacc_index_video_dir.mkdirs();
-                app_item_openacc_index_video_dir.setExecutable(true, false);
-                app_item_openacc_index_video_dir.setReadable(true, false);
-                app_item_openacc_index_video_dir.setWritable(true, false);
+                app_item_openacc_index_video_dir.setExecutable(true, true);
+                app_item_openacc_index_video_dir.setReadable(true, true);
+                app_item_openacc_index_video_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_video_dir = null;
@@ -350,9 +349,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_video_dir.exists() ) {
                 app_item_openacc_index_video_dir.mkdirs();
-                app_item_openacc_index_video_dir.setExecutable(true, false);
-                app_item_openacc_index_video_dir.setReadable(true, false);
-                app_item_openacc_index_video_dir.setWritable(true, false);
+                app_item_openacc_index_video_dir.setExecutable(true, true);
+                app_item_openacc_index_video_dir.setReadable(true, true);
+                app_item_openacc_index_video_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_video_dir = null;
@@ -373,9 +372,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_video_dir.exists() ) {
                 app_item_openacc_index_video_dir.mkdirs();
-                app_item_openacc_index_video_dir.setExecutable(true, false);
-                app_item_openacc_index_video_dir.setReadable(true, false);
-                app_item_openacc_index_video_dir.setWritable(true, false);
+                app_item_openacc_index_video_dir.setExecutable(true, true);
+                app_item_openacc_index_video_dir.setReadable(true, true);
+                app_item_openacc_index_video_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_video_dir = null;
@@ -397,9 +396,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_audio_dir.exists() ) {
                 app_item_openacc_index_audio_dir.mkdirs();
-                app_item_openacc_index_audio_dir.setExecutable(true, false);
-                app_item_openacc_index_audio_dir.setReadable(true, false);
-                app_item_openacc_index_audio_dir.setWritable(true, false);
+                app_item_openacc_index_audio_dir.setExecutable(true, true);
+                app_item_openacc_index_audio_dir.setReadable(true, true);
+                app_item_openacc_index_audio_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_audio_dir = null;
@@ -422,9 +421,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_dir.exists() ) {
                 app_item_openacc_index_dir.mkdirs();
-                app_item_openacc_index_dir.setExecutable(true, false);
-                app_item_openacc_index_dir.setReadable(true, false);
-                app_item_openacc_index_dir.setWritable(true, false);
+                app_item_openacc_index_dir.setExecutable(true, true);
+                app_item_openacc_index_dir.setReadable(true, true);
+                app_item_openacc_index_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_dir = null;
@@ -447,9 +446,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_audio_dir.exists() ) {
                 app_item_openacc_index_audio_dir.mkdirs();
-                app_item_openacc_index_audio_dir.setExecutable(true, false);
-                app_item_openacc_index_audio_dir.setReadable(true, false);
-                app_item_openacc_index_audio_dir.setWritable(true, false);
+                app_item_openacc_index_audio_dir.setExecutable(true, true);
+                app_item_openacc_index_audio_dir.setReadable(true, true);
+                app_item_openacc_index_audio_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_audio_dir = null;
@@ -472,9 +471,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_video_dir.exists() ) {
                 app_item_openacc_index_video_dir.mkdirs();
-                app_item_openacc_index_video_dir.setExecutable(true, false);
-                app_item_openacc_index_video_dir.setReadable(true, false);
-                app_item_openacc_index_video_dir.setWritable(true, false);
+                app_item_openacc_index_video_dir.setExecutable(true, true);
+                app_item_openacc_index_video_dir.setReadable(true, true);
+                app_item_openacc_index_video_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_video_dir = null;
@@ -496,9 +495,9 @@ public class iDRFinance {
 
             if( !app_item_openacc_index_image_dir.exists() ) {
                 app_item_openacc_index_image_dir.mkdirs();
-                app_item_openacc_index_image_dir.setExecutable(true, false);
-                app_item_openacc_index_image_dir.setReadable(true, false);
-                app_item_openacc_index_image_dir.setWritable(true, false);
+                app_item_openacc_index_image_dir.setExecutable(true, true);
+                app_item_openacc_index_image_dir.setReadable(true, true);
+                app_item_openacc_index_image_dir.setWritable(true, true);
             }
 
             app_item_openacc_index_image_dir = null;
@@ -518,9 +517,9 @@ public class iDRFinance {
 
         if( !app_root_dir.exists() ) {
             app_root_dir.mkdirs();
-            app_root_dir.setExecutable(true, false);
-            app_root_dir.setReadable(true, false);
-            app_root_dir.setWritable(true, false);
+            app_root_dir.setExecutable(true, true);
+            app_root_dir.setReadable(true, true);
+            app_root_dir.setWritable(true, true);
         }
 
         app_root_dir = null;
@@ -540,9 +539,9 @@ public class iDRFinance {
 
         if( !app_root_dir.exists() ) {
             app_root_dir.mkdirs();
-            app_root_dir.setExecutable(true, false);
-            app_root_dir.setReadable(true, false);
-            app_root_dir.setWritable(true, false);
+            app_root_dir.setExecutable(true, true);
+            app_root_dir.setReadable(true, true);
+            app_root_dir.setWritable(true, true);
         }
 
         app_root_dir = null;
@@ -560,9 +559,9 @@ public class iDRFinance {
 
         if( !app_root_dir.exists() ) {
             app_root_dir.mkdirs();
-            app_root_dir.setExecutable(true, false);
-            app_root_dir.setReadable(true, false);
-            app_root_dir.setWritable(true, false);
+            app_root_dir.setExecutable(true, true);
+            app_root_dir.setReadable(true, true);
+            app_root_dir.setWritable(true, true);
         }
 
         app_root_dir = null;
@@ -580,9 +579,9 @@ public class iDRFinance {
 
         if( !app_root_dir.exists() ) {
             app_root_dir.mkdirs();
-            app_root_dir.setExecutable(true, false);
-            app_root_dir.setReadable(true, false);
-            app_root_dir.setWritable(true, false);
+            app_root_dir.setExecutable(true, true);
+            app_root_dir.setReadable(true, true);
+            app_root_dir.setWritable(true, true);
         }
 
         app_root_dir = null;

@@ -378,20 +378,25 @@ public class iDRPath {
 
         StatFs statFs = null;
 
-        if (hasMultiplePartition(path)) {
-            String parts[] = null;
+        try {
+            if (hasMultiplePartition(path)) {
+                String parts[] = null;
 
-            File dev = new File(path);
-            parts = dev.list();
+                File dev = new File(path);
+                parts = dev.list();
 
-            for (String	part : parts) {
-                statFs = new StatFs(path + "/" +part);
-                totalBlocks += statFs.getBlockCount();
+                for (String	part : parts) {
+                    statFs = new StatFs(path + "/" +part);
+                    totalBlocks += statFs.getBlockCount();
+                }
             }
-        }
-        else {
-            statFs = new StatFs(path);
-            totalBlocks = statFs.getBlockCount();
+            else {
+                statFs = new StatFs(path);
+                totalBlocks = statFs.getBlockCount();
+            }
+        } catch (IllegalArgumentException e) {
+            // StatFs throws for a path that can't be read, such as an absent card or mount point.
+            return false;
         }
 
         ret = (totalBlocks > 0) ? true : false;

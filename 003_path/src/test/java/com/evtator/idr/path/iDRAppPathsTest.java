@@ -1,7 +1,9 @@
 package com.evtator.idr.path;
 
 import static com.evtator.idr.path.iDRPathTest.isDir;
+import static com.evtator.idr.path.iDRPathTest.othersMayWrite;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -79,12 +81,14 @@ public class iDRAppPathsTest {
     }
 
     @Test
-    public void financeOpenAccountTree() {
+    public void financeOpenAccountTree() throws Exception {
         String index = inner + "/finance/item/u1/openacc/7";
         assertEquals(index + "/image/body.jpg", iDRFinance.getApp_item_user_openacc_index_photo_body_filepath("u1", 7L));
         assertEquals(index + "/image/face.jpg", iDRFinance.getApp_item_user_openacc_index_photo_face_filepath("u1", 7L));
         assertEquals(index + "/image/front.jpg", iDRFinance.getApp_item_user_openacc_index_photo_front_filepath("u1", 7L));
         assertTrue(isDir(index + "/image"));
+        assertFalse(othersMayWrite(inner + "/finance"));
+        assertFalse(othersMayWrite(index + "/image"));
         assertNull(iDRFinance.getApp_item_user_openacc_index_photo_body_filepath(null, 7L));
         assertEquals(index + "/video", iDRFinance.getApp_item_user_openacc_index_video("u1", "7"));
         assertEquals(index + "/audio", iDRFinance.getApp_item_user_openacc_index_audio("u1", 7L));
@@ -141,11 +145,12 @@ public class iDRAppPathsTest {
     public void examCheckTreeAndItsTemp() throws Exception {
         String root = inner + "/edu/examcheck";
         assertEquals(root + "/database/student.db", iDREduExamCheck.getApp_db_student_db_filepath());
+        assertFalse(othersMayWrite(root + "/database"));
         assertEquals(root + "/facephoto", iDREduExamCheck.getApp_facephoto());
         assertEquals(root + "/ksxx", iDREduExamCheck.getApp_photo_dir());
         assertTrue(isDir(root + "/ksxx"));
 
-        // A Temp made anew has a new modification time; one that is kept has the old one.
+        // A Temp made anew has a new modification time.
         File temp = new File(iDREduExamCheck.getApp_temp_photo_dir());
         assertEquals(root + "/Temp", temp.getPath());
         assertTrue(temp.setLastModified(1000L));
@@ -153,12 +158,12 @@ public class iDRAppPathsTest {
         assertTrue(temp.isDirectory());
         assertNotEquals(1000L, temp.lastModified());
 
+        // Leftover photos are cleared with it.
         File photo = new File(temp, "a.jpg");
         assertTrue(photo.createNewFile());
-        assertTrue(temp.setLastModified(1000L));
         iDREduExamCheck.getApp_temp_photo_dir();
-        assertTrue(photo.exists());
-        assertEquals(1000L, temp.lastModified());
+        assertFalse(photo.exists());
+        assertTrue(temp.isDirectory());
     }
 
     @Test

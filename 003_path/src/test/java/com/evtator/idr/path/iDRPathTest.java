@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.os.StatFs;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.attribute.PosixFilePermission;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +20,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -31,6 +38,22 @@ public class iDRPathTest {
 
     static boolean isDir(String path) {
         return new File(path).isDirectory();
+    }
+
+    static boolean othersMayWrite(String path) throws Exception {
+        return Files.getPosixFilePermissions(Paths.get(path)).contains(PosixFilePermission.OTHERS_WRITE);
+    }
+
+    /** StatFs as a device has it: a path that isn't there throws. */
+    @Implements(StatFs.class)
+    public static class DeviceStatFs extends ShadowStatFs {
+        @Implementation
+        protected void __constructor__(String path) {
+            if (!new File(path).exists()) {
+                throw new IllegalArgumentException("Invalid path: " + path);
+            }
+            super.__constructor__(path);
+        }
     }
 
     static void deleteTree(File file) {
@@ -79,11 +102,14 @@ public class iDRPathTest {
     }
 
     @Test
+    @Config(shadows = DeviceStatFs.class)
     public void externalRootOnlyOnAVolumeWithBlocks() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         assertNull(iDRPath.get_external_sd_root());
         assertEquals(iDRPath.get_inner_root(), iDRPath.get_root_ext_or_inner());
 
+        // A mounted card with a folder on it; an empty mount point counts as no volume.
+        new File("mnt/external_sd/DCIM").mkdirs();
         ShadowStatFs.registerStats("mnt/external_sd", 100, 50, 50);
         assertEquals("mnt/external_sd/idr", iDRPath.get_external_sd_root());
         assertTrue(isDir("mnt/external_sd/idr"));

@@ -107,9 +107,9 @@ public class Ctrl {
     }
 
     /**
-     * Returns -1 if power-on or opening the port fails, 2 if the device answers the single-byte
-     * query, 1 if it answers only the register-read frame, and 0 if neither. The barcode module is
-     * powered off before 0, 1 or 2 is returned.
+     * Returns -1 if power-on, opening the port or writing the query fails, 2 if the device answers
+     * the single-byte query, 1 if it answers only the register-read frame, and 0 if neither. Once
+     * power-on succeeds, the barcode module is powered off and the port closed before returning.
      */
     public int iDR_CheckBarcodeType() {
         int result = -1;
@@ -151,6 +151,7 @@ public class Ctrl {
                 if (len > 0) {
                     Log.d("iDR_CheckBarcodeType", toHexStr(recv, 0, len));
                     iDR_PowerOffBarcode();
+                    sp.closePort();
                     return 2;
                 }
 
@@ -171,13 +172,17 @@ public class Ctrl {
                     if (len > 0) {
                         Log.d("iDR_CheckBarcodeType", toHexStr(recv, 0, len));
                         iDR_PowerOffBarcode();
+                        sp.closePort();
                         return 1;
                     }
                 }
 
                 iDR_PowerOffBarcode();
+                sp.closePort();
                 return 0;
             }
+            iDR_PowerOffBarcode();
+            sp.closePort();
         } else {
             iDR_PowerOffBarcode();
         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import android.os.Parcel;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 
 import org.junit.After;
@@ -41,6 +44,20 @@ public class CtrlTest {
             hex.append(String.format("%02x", md5[i]));
         }
         return hex.toString();
+    }
+
+    /** Counts this process's open handles on the file at the given path. */
+    private static int openHandles(String path) {
+        int count = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).toString().startsWith(path)) {
+                    count++;
+                }
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        return count;
     }
 
     @Test
@@ -114,10 +131,19 @@ public class CtrlTest {
 
         File port = new File(devRoot.newFolder("dev"), "ttyI2C0");
         assertEquals(0, new ProcessBuilder("mkfifo", port.getPath()).start().waitFor());
+        String portPath = port.getCanonicalPath();
         assertEquals(2, ctrl.iDR_CheckBarcodeType());
+        assertEquals(0, openHandles(portPath));
 
         port.delete();
         port.createNewFile();
         assertEquals(0, ctrl.iDR_CheckBarcodeType());
+        assertEquals(0, openHandles(portPath));
+
+        // A port that opens but refuses the query.
+        port.delete();
+        Files.createSymbolicLink(port.toPath(), Paths.get("/dev/full"));
+        assertEquals(-1, ctrl.iDR_CheckBarcodeType());
+        assertEquals(0, openHandles("/dev/full"));
     }
 }
