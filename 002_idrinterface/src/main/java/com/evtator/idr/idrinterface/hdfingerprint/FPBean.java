@@ -100,8 +100,8 @@ public class FPBean implements Parcelable {
         return fingerPosition;
     }
 
-    public void setFingerPosition(FingerPosition fingerPositon){
-        this.fingerPosition = fingerPositon;
+    public void setFingerPosition(FingerPosition fingerPosition){
+        this.fingerPosition = fingerPosition;
     }
 
     public void setQualityLow(int qualityLow){

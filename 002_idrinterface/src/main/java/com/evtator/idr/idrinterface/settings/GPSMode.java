@@ -32,13 +32,13 @@ public enum GPSMode  implements Parcelable{
 	{
 		switch(value)
 		{
-			case 0:
+			case Settings.Secure.LOCATION_MODE_OFF:
 				return LOCATION_MODE_OFF;
-			case 1:
+			case Settings.Secure.LOCATION_MODE_SENSORS_ONLY:
 				return LOCATION_MODE_SENSORS_ONLY;
-			case 2:
+			case Settings.Secure.LOCATION_MODE_BATTERY_SAVING:
 				return LOCATION_MODE_BATTERY_SAVING;
-			case 3:
+			case Settings.Secure.LOCATION_MODE_HIGH_ACCURACY:
 				return LOCATION_MODE_HIGH_ACCURACY;
 			default:
 				return LOCATION_MODE_OFF;
@@ -65,9 +65,9 @@ public enum GPSMode  implements Parcelable{
 
 		@Override
 		public GPSMode createFromParcel(Parcel source) {
-			int RingerMode = source.readInt();
+			int ordinal = source.readInt();
 			// An ordinal outside 0..3 throws ArrayIndexOutOfBoundsException.
-			return values()[RingerMode];//ordinal --> enum
+			return values()[ordinal];//ordinal --> enum
 		}
 	};	
 

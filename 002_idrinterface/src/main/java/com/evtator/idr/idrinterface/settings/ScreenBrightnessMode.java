@@ -26,9 +26,9 @@ public enum ScreenBrightnessMode  implements Parcelable{
 	{
 		switch(value)
 		{
-			case 0:
+			case Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL:
 				return MODE_MANUAL;
-			case 1:
+			case Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC:
 				return MODE_AUTOMATIC;
 			default:
 				return MODE_MANUAL;
@@ -53,9 +53,9 @@ public enum ScreenBrightnessMode  implements Parcelable{
 
 		@Override
 		public ScreenBrightnessMode createFromParcel(Parcel source) {
-			int RingerMode = source.readInt();
+			int ordinal = source.readInt();
 			// Anything but 0 or 1 throws ArrayIndexOutOfBoundsException.
-			return values()[RingerMode];//ordinal --> enum
+			return values()[ordinal];//ordinal --> enum
 		}
 	};	
 

@@ -115,7 +115,7 @@ public class WifiConnectedInfo  implements Parcelable{
 		return 0;
 	}
 	@Override
-	public void writeToParcel(Parcel parcel, int arg1) 
+	public void writeToParcel(Parcel parcel, int flags) 
 	{
 		parcel.writeInt(mSupplicantState);
 		// writeString accepts null, so an unset BSSID, SSID or address comes back as null.

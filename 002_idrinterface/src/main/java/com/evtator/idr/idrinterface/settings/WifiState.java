@@ -67,10 +67,10 @@ public enum WifiState implements Parcelable
 
 		@Override
 		public WifiState createFromParcel(Parcel source) {
-			int RingerMode = source.readInt();
+			int ordinal = source.readInt();
 			// An ordinal outside 0..4 throws ArrayIndexOutOfBoundsException instead of mapping to
 			// WIFI_STATE_UNKNOWN.
-			return values()[RingerMode];//ordinal --> enum
+			return values()[ordinal];//ordinal --> enum
 		}
 	};	
 }
