@@ -583,7 +583,7 @@ public class iDRFaceReader
 		// The full path is built in one step rather than through getApp_root. If facereader does
 		// not exist yet, mkdirs creates it with default permissions and the bits below go only on
 		// images.
-		String app_root = iDRPath.get_inner_root() + File.separator + APP_ROOT + File.separator + "images";
+		String app_root = iDRPath.get_inner_root() + File.separator + APP_ROOT + File.separator + FACE_IMAGE_DIRNAME;
 		File app_root_dir = new File(app_root);
 		if (!app_root_dir.exists()) {
 
@@ -602,7 +602,7 @@ public class iDRFaceReader
 	{
 		// This is the same layout as getphoto_dir_facereader, but under the external SD root from
 		// iDRPath, so the two can be different directories.
-		String app_root = iDRPath.get_external_sd_root() + File.separator + APP_ROOT + File.separator + "images";
+		String app_root = iDRPath.get_external_sd_root() + File.separator + APP_ROOT + File.separator + FACE_IMAGE_DIRNAME;
 		File app_root_dir = new File(app_root);
 		if (!app_root_dir.exists()) {
 
@@ -802,18 +802,18 @@ public class iDRFaceReader
 		if (emp_no != null)
 		{
 			app_item_user_custom = getApp_item_emp_no(emp_no) + File.separator + CUSTOM_ROOT;
-			File app_item_exp_get_dir = new File(app_item_user_custom);
+			File app_item_custom_dir = new File(app_item_user_custom);
 		
-			if (!app_item_exp_get_dir.exists())
+			if (!app_item_custom_dir.exists())
 			{
-				app_item_exp_get_dir.mkdirs();
+				app_item_custom_dir.mkdirs();
 			
-				app_item_exp_get_dir.setExecutable(true, false);
-				app_item_exp_get_dir.setReadable(true, false);
-				app_item_exp_get_dir.setWritable(true, false);
+				app_item_custom_dir.setExecutable(true, false);
+				app_item_custom_dir.setReadable(true, false);
+				app_item_custom_dir.setWritable(true, false);
 			}
 			
-			app_item_exp_get_dir = null;
+			app_item_custom_dir = null;
 		}
 		
 		return app_item_user_custom;

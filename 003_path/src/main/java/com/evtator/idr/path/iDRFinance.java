@@ -229,7 +229,7 @@ public class iDRFinance {
         return iDRFinance.getApp_data_openacc() + File.separator + iDRFinance.getApp_data_openacc_hw_filename();
     }
 
-    private static final String OPENACC_ITEM_IAMGE = "image";
+    private static final String OPENACC_ITEM_IMAGE = "image";
     private static final String OPENACC_ITEM_VIDEO = "video";
     public static String getOpenaccItemVideo() {
         return OPENACC_ITEM_VIDEO;
@@ -240,9 +240,9 @@ public class iDRFinance {
         return OPENACC_ITEM_AUDIO;
     }
 
-    private static final String OPENACC_ITEM_BODY_IAMGE_FILENAME = "body.jpg";
+    private static final String OPENACC_ITEM_BODY_IMAGE_FILENAME = "body.jpg";
     public static String getApp_openacc_item_photo_body_filename() {
-        return OPENACC_ITEM_BODY_IAMGE_FILENAME;
+        return OPENACC_ITEM_BODY_IMAGE_FILENAME;
     }
 
     /**
@@ -262,9 +262,9 @@ public class iDRFinance {
         return app_item_user_openacc_index_photo_body_filepath;
     }
 
-    private static final String OPENACC_ITEM_FACE_IAMGE_FILENAME = "face.jpg";
+    private static final String OPENACC_ITEM_FACE_IMAGE_FILENAME = "face.jpg";
     public static String getApp_openacc_item_photo_face_filename() {
-        return OPENACC_ITEM_FACE_IAMGE_FILENAME;
+        return OPENACC_ITEM_FACE_IMAGE_FILENAME;
     }
 
     /**
@@ -283,9 +283,9 @@ public class iDRFinance {
         return app_item_user_openacc_index_photo_face_filepath;
     }
 
-    private static final String OPENACC_ITEM_FRONT_IAMGE_FILENAME = "front.jpg";
+    private static final String OPENACC_ITEM_FRONT_IMAGE_FILENAME = "front.jpg";
     public static String getApp_openacc_item_photo_front_filename() {
-        return OPENACC_ITEM_FRONT_IAMGE_FILENAME;
+        return OPENACC_ITEM_FRONT_IMAGE_FILENAME;
     }
 
     /**
@@ -361,26 +361,26 @@ public class iDRFinance {
     }
 
     public static String getApp_item_user_openacc_index_audio(String username) {
-        String app_item_user_openacc_index_video = null;
+        String app_item_user_openacc_index_audio = null;
 
         if( username != null ) {
             // Same layout as the tmp video directory, ending in tmp/audio and a trailing
             // separator.
-            app_item_user_openacc_index_video = iDRFinance.getApp_item_user_openacc(username) + File.separator + iDRFinance.getOpenacc_item_tmp() + File.separator + iDRFinance.getOpenaccItemAudio() + File.separator;
+            app_item_user_openacc_index_audio = iDRFinance.getApp_item_user_openacc(username) + File.separator + iDRFinance.getOpenacc_item_tmp() + File.separator + iDRFinance.getOpenaccItemAudio() + File.separator;
 
-            File app_item_openacc_index_video_dir = new File(app_item_user_openacc_index_video);
+            File app_item_openacc_index_audio_dir = new File(app_item_user_openacc_index_audio);
 
-            if( !app_item_openacc_index_video_dir.exists() ) {
-                app_item_openacc_index_video_dir.mkdirs();
-                app_item_openacc_index_video_dir.setExecutable(true, true);
-                app_item_openacc_index_video_dir.setReadable(true, true);
-                app_item_openacc_index_video_dir.setWritable(true, true);
+            if( !app_item_openacc_index_audio_dir.exists() ) {
+                app_item_openacc_index_audio_dir.mkdirs();
+                app_item_openacc_index_audio_dir.setExecutable(true, true);
+                app_item_openacc_index_audio_dir.setReadable(true, true);
+                app_item_openacc_index_audio_dir.setWritable(true, true);
             }
 
-            app_item_openacc_index_video_dir = null;
+            app_item_openacc_index_audio_dir = null;
         }
 
-        return app_item_user_openacc_index_video;
+        return app_item_user_openacc_index_audio;
     }
 
     /**
@@ -489,7 +489,7 @@ public class iDRFinance {
         String app_item_user_openacc_index_image = null;
 
         if( username != null && index != null ) {
-            app_item_user_openacc_index_image = iDRFinance.getApp_item_user_openacc_index(username, index) + File.separator + iDRFinance.OPENACC_ITEM_IAMGE;
+            app_item_user_openacc_index_image = iDRFinance.getApp_item_user_openacc_index(username, index) + File.separator + iDRFinance.OPENACC_ITEM_IMAGE;
 
             File app_item_openacc_index_image_dir = new File(app_item_user_openacc_index_image);
 

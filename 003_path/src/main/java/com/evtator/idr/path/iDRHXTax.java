@@ -294,26 +294,26 @@ public class iDRHXTax {
 
 
     public static String getApp_item_emp_no_record_index(String emp_no, Long index) {
-        String app_item_user_exp_get_index = null;
+        String app_data_employee_emp_no_index = null;
 
         if (emp_no != null && index != null)
         {
-            app_item_user_exp_get_index = iDRHXTax.getApp_data_employee_emp_no(emp_no)
+            app_data_employee_emp_no_index = iDRHXTax.getApp_data_employee_emp_no(emp_no)
                     + File.separator
                     + index;
 
-            File app_item_exp_get_index_dir = new File(app_item_user_exp_get_index);
-            if (!app_item_exp_get_index_dir.exists() )
+            File app_data_employee_emp_no_index_dir = new File(app_data_employee_emp_no_index);
+            if (!app_data_employee_emp_no_index_dir.exists() )
             {
-                app_item_exp_get_index_dir.mkdirs();
-                app_item_exp_get_index_dir.setExecutable(true, false);
-                app_item_exp_get_index_dir.setReadable(true, false);
-                app_item_exp_get_index_dir.setWritable(true, false);
+                app_data_employee_emp_no_index_dir.mkdirs();
+                app_data_employee_emp_no_index_dir.setExecutable(true, false);
+                app_data_employee_emp_no_index_dir.setReadable(true, false);
+                app_data_employee_emp_no_index_dir.setWritable(true, false);
             }
-            app_item_exp_get_index_dir = null;
+            app_data_employee_emp_no_index_dir = null;
         }
 
-        return app_item_user_exp_get_index;
+        return app_data_employee_emp_no_index;
     }
 
 
@@ -370,22 +370,22 @@ public class iDRHXTax {
 
     public static String getApp_data_hxtax_record() {
 
-        String app_data_exp_order =
+        String app_data_hxtax_record =
                 iDRHXTax.getApp_data()
                         + File.separator
                         + iDRHXTax.HXTAX_RECORD_ROOT;
 
-        File app_data_exp_order_dir = new File(app_data_exp_order);
-        if ( !app_data_exp_order_dir.exists() )
+        File app_data_hxtax_record_dir = new File(app_data_hxtax_record);
+        if ( !app_data_hxtax_record_dir.exists() )
         {
-            app_data_exp_order_dir.mkdirs();
-            app_data_exp_order_dir.setExecutable(true, false);
-            app_data_exp_order_dir.setReadable(true, false);
-            app_data_exp_order_dir.setWritable(true, false);
+            app_data_hxtax_record_dir.mkdirs();
+            app_data_hxtax_record_dir.setExecutable(true, false);
+            app_data_hxtax_record_dir.setReadable(true, false);
+            app_data_hxtax_record_dir.setWritable(true, false);
         }
-        app_data_exp_order_dir = null;
+        app_data_hxtax_record_dir = null;
 
-        return app_data_exp_order;
+        return app_data_hxtax_record;
     }
 
 
