@@ -141,8 +141,8 @@ public class Storage {
                 break;
         }
 
-        File tf_file = new File(internal_path);
-        if(!tf_file.exists()) {
+        File internal_file = new File(internal_path);
+        if(!internal_file.exists()) {
             internal_path = null;
         }
         return internal_path;
@@ -164,24 +164,24 @@ public class Storage {
     }
 
     public static boolean isTfcardInserted(StorageManager sm) {
-        boolean is_tf_insterted = false;
+        boolean is_tf_inserted = false;
         if(sm != null && getTfPath() != null) {
             String state = getVolumeState(sm, getTfPath());
             // Both mounted and shared count as inserted. A null state counts as not inserted.
-            is_tf_insterted = Environment.MEDIA_MOUNTED.equals(state) ||
+            is_tf_inserted = Environment.MEDIA_MOUNTED.equals(state) ||
                     Environment.MEDIA_SHARED.equals(state);
         }
 
-        return is_tf_insterted;
+        return is_tf_inserted;
     }
 
     public static boolean isUdiskInserted(StorageManager sm) {
-        boolean is_udisk_insterted = false;
+        boolean is_udisk_inserted = false;
         if(sm != null && getUdiskPath() != null) {
             String state = getVolumeState(sm, getUdiskPath());
-            is_udisk_insterted = Environment.MEDIA_MOUNTED.equals(state) ||
+            is_udisk_inserted = Environment.MEDIA_MOUNTED.equals(state) ||
                     Environment.MEDIA_SHARED.equals(state);
         }
-        return is_udisk_insterted;
+        return is_udisk_inserted;
     }
 }
